@@ -12,7 +12,7 @@ public class MultipleCorePrimeTest {
     
      public static void count(final int end, int cores) throws InterruptedException, TimeoutException {
         ExecutorService ex = Executors.newFixedThreadPool(cores);        
-        List<FutureTask> futures = new ArrayList<>();
+        List<FutureTask<Integer>> futures = new ArrayList<>();
         long startTime = System.currentTimeMillis();
         for (int i = 1; i <= cores; i++){
             
@@ -40,7 +40,7 @@ public class MultipleCorePrimeTest {
         int count = 0;
         for(int i = 0; i < futures.size(); i++){
             try {
-                count += (Integer) futures.get(i).get();
+                count += futures.get(i).get();
             } catch (InterruptedException ex1) {
                 ex1.printStackTrace();
             } catch (ExecutionException ex1) {
